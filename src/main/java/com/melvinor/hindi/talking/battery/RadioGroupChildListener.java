@@ -28,21 +28,21 @@ class RadioGroupChildListener implements ViewGroup.OnHierarchyChangeListener {
                 Iterator iterator = this.group.getRadioButtons((ViewGroup) child).iterator();
                 while (iterator.hasNext()) {
                     RadioButton radioButton = (RadioButton) iterator.next();
-                    int id = ((RadioButton) radioButton).getId();
+                    int id = radioButton.getId();
                     // -1 is View.NO_ID; check() works by id, so each button needs one.
                     if (id == -1) {
                         if (VERSION.SDK_INT >= 17) {
                             id = View.generateViewId();
                         } else {
-                            id = ((RadioButton) radioButton).hashCode();
+                            id = radioButton.hashCode();
                         }
-                        ((RadioButton) radioButton).setId(id);
+                        radioButton.setId(id);
                     }
                     // A button added already checked becomes the group's selection.
-                    if (((RadioButton) radioButton).isChecked()) {
+                    if (radioButton.isChecked()) {
                         this.group.check(id);
                     }
-                    ((RadioButton) radioButton).setOnCheckedChangeListener(new ButtonCheckListener(this, (RadioButton) radioButton));
+                    radioButton.setOnCheckedChangeListener(new ButtonCheckListener(this, radioButton));
                 }
             }
         }
