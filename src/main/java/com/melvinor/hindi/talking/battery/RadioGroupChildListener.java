@@ -14,8 +14,8 @@ import java.util.Iterator;
 class RadioGroupChildListener implements ViewGroup.OnHierarchyChangeListener {
     final MultiRowsRadioGroup group;
 
-    RadioGroupChildListener(MultiRowsRadioGroup mul) {
-        this.group = mul;
+    RadioGroupChildListener(MultiRowsRadioGroup group) {
+        this.group = group;
     }
 
     @Override
