@@ -2,6 +2,7 @@ package com.melvinor.hindi.talking.battery;
 
 import android.annotation.SuppressLint;
 import android.os.Build.VERSION;
+import android.os.Build.VERSION_CODES;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RadioButton;
@@ -31,7 +32,7 @@ class RadioGroupChildListener implements ViewGroup.OnHierarchyChangeListener {
                     int id = radioButton.getId();
                     // -1 is View.NO_ID; check() works by id, so each button needs one.
                     if (id == -1) {
-                        if (VERSION.SDK_INT >= 17) {
+                        if (VERSION.SDK_INT >= VERSION_CODES.JELLY_BEAN_MR1) {
                             id = View.generateViewId();
                         } else {
                             id = radioButton.hashCode();
